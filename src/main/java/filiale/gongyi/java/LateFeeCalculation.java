@@ -86,7 +86,7 @@ public class LateFeeCalculation {
 		json.put("averageMoney", averageMoney);
 		json.put("overdue", overdue);
 		json.put("overdueDetail", overdueDetail);
-		json.put("overduedays", overdueDetail.getJSONObject(0).getString("day"));
+		json.put("overduedays", day3 > 0 ? overdueDetail.getJSONObject(0).getString("day") : "0");
 		return json;
 	}
 }
