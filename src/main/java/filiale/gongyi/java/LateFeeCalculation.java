@@ -30,7 +30,7 @@ public class LateFeeCalculation {
 				// 计算欠费滞纳金
 				calculateSingle(data0, data0.getBigDecimal("f_balance"));
 				for (int i = 1; i < data.length(); i++) {
-					calculateSingle(data.getJSONObject(i), new BigDecimal("0"));
+					calculateSingle(data.getJSONObject(i), BigDecimal.ZERO);
 				}
 			}
 			return data;
@@ -65,7 +65,7 @@ public class LateFeeCalculation {
 
 		
 		JSONArray overdueDetail = new JSONArray();
-		BigDecimal overdue = new BigDecimal("0");
+		BigDecimal overdue = BigDecimal.ZERO;
 		// 计算滞纳金
 		for (int i = 0; i < day3; i++) {
 			JSONObject row = new JSONObject();
